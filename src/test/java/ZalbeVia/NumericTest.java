@@ -1,0 +1,39 @@
+package ZalbeVia;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+public class NumericTest
+{
+	@Test
+	public void parts()
+	{
+		assertEquals( "-42",Numeric.getIntPart( -42.125 ) );
+		assertEquals( "125",Numeric.getDecimalPart( -42.125 ) );
+		assertEquals( 3,Numeric.getDecimalCount( -42.125 ) );
+	}
+
+	@Test
+	public void scaleValues()
+	{
+		assertEquals( 0.01,Numeric.analysDouble( 0.0483 ),1e-12 );
+		assertEquals( 100.0,Numeric.analysDouble( -812 ),1e-12 );
+		assertEquals( 0.0475,Numeric.formatToLowerDouble( 0.0483 ),1e-12 );
+		assertEquals( 0.05,Numeric.formatToHigherDouble( 0.0483 ),1e-12 );
+		assertEquals( -825.0,Numeric.formatToLowerDouble( -812 ),1e-9 );
+		assertEquals( -800.0,Numeric.formatToHigherDouble( -812 ),1e-9 );
+		assertEquals( 4.83,Numeric.formatToArrayDouble( 4.83 ),1e-12 );
+		assertEquals( -10.0,Numeric.formatToArrayDouble( -4.83 ),1e-12 );
+		assertEquals( 50.0,Numeric.setHigherValueToFormat( 4.83,10 ),1e-12 );
+		assertEquals( 47.5,Numeric.setLowerValueToFormat( 4.83,10 ),1e-12 );
+		assertEquals( 10.0,Numeric.setValue( 4.83,10 ),1e-12 );
+	}
+
+	@Test
+	public void roundToSignificantDigits()
+	{
+		assertEquals( 13.0,Numeric.roundHalfUp( 12.5,2 ),0 );
+		assertEquals( 12.0,Numeric.roundHalfDown( 12.5,2 ),0 );
+	}
+}

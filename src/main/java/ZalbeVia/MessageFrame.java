@@ -38,6 +38,9 @@ public class MessageFrame extends Dialog implements ActionListener
 	    Button okButton = new Button("  OK  ");
 		okButton.addActionListener(this);
 		okButton.setSize(60,20);
+		Panel buttonPanel = new Panel();
+		buttonPanel.add(okButton);
+		add(buttonPanel, "South");
 		   
 		 FontMetrics fm = this.getFontMetrics(getFont());
          int width = fm.stringWidth(lineOne);

@@ -6,6 +6,7 @@ import static org.junit.Assert.fail;
 
 import java.awt.Button;
 import java.awt.Component;
+import java.awt.Frame;
 import java.awt.Label;
 import java.awt.event.ActionEvent;
 
@@ -19,6 +20,14 @@ public class MessageFrameTest
 	public void overDialogShowsTextAndOkCloses()
 	{
 		JDialog owner = new JDialog();
+		owner.pack();
+		showsTextAndOkCloses(new MessageFrame(owner, "Saved 3 files"));
+	}
+
+	@Test
+	public void overFrameShowsTextAndOkCloses()
+	{
+		Frame owner = new Frame();
 		owner.pack();
 		showsTextAndOkCloses(new MessageFrame(owner, "Saved 3 files"));
 	}

@@ -170,6 +170,8 @@ public class Numeric
             
             StringBuffer tempBuff=new StringBuffer();
             tempBuff.append( value );
+            if( tempBuff.indexOf( "E" )!=-1 )
+                tempBuff.delete( tempBuff.indexOf( "E" ),tempBuff.length() );
             
             // store the exponent part of the string if it doesn't exist
             // set's it to empty string
@@ -266,6 +268,8 @@ public class Numeric
             
             StringBuffer tempBuff=new StringBuffer();
             tempBuff.append( value );
+            if( tempBuff.indexOf( "E" )!=-1 )
+                tempBuff.delete( tempBuff.indexOf( "E" ),tempBuff.length() );
             
             // store the exponent part of the string if it doesn't exist
             // set's it to empty string
@@ -405,6 +409,8 @@ public class Numeric
             
             StringBuffer tempBuff=new StringBuffer();
             tempBuff.append( value );
+            if( tempBuff.indexOf( "E" )!=-1 )
+                tempBuff.delete( tempBuff.indexOf( "E" ),tempBuff.length() );
             
             // store the exponent part of the string if it doesn't exist
             // set's it to empty string

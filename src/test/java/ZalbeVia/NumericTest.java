@@ -31,6 +31,16 @@ public class NumericTest
 	}
 
 	@Test
+	public void scaleValuesWithExponent()
+	{
+		assertEquals( 4.75E-5,Numeric.formatToLowerDouble( 4.83E-5 ),1e-15 );
+		assertEquals( -1.5E7,Numeric.formatToLowerDouble( -1.5E7 ),1e-5 );
+		assertEquals( 2.25E9,Numeric.formatToHigherDouble( 2.2E9 ),1e-3 );
+		assertEquals( 4.83E-5,Numeric.formatToArrayDouble( 4.83E-5 ),1e-15 );
+		assertEquals( -1.0E8,Numeric.formatToArrayDouble( -4.83E7 ),1e-5 );
+	}
+
+	@Test
 	public void roundToSignificantDigits()
 	{
 		assertEquals( 13.0,Numeric.roundHalfUp( 12.5,2 ),0 );

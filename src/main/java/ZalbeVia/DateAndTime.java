@@ -261,7 +261,7 @@ public class DateAndTime implements Serializable {
 		} catch (IllegalArgumentException e) {
 		}
 
-		if (stringDate.startsWith("0")) {
+		if (stringDate.startsWith("0") && stringPattern.startsWith("yyyy")) {
 			stringDate = stringDate.replaceFirst("0", "2");
 		}
 		return stringDate;

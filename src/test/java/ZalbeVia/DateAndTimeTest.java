@@ -29,6 +29,14 @@ public class DateAndTimeTest {
 	}
 
 	@Test
+	public void leadingZeroStaysButTwoDigitYearFirstGetsCentury() {
+		Date newYear = DateAndTime.stringToDate("2000-01-01", "yyyy-MM-dd");
+		assertEquals("01-01-2000", DateAndTime.dateToString(newYear, "dd-MM-yyyy"));
+		Date year24 = DateAndTime.stringToDate("24-03-15", "yyyy-MM-dd");
+		assertEquals("2024-03-15", DateAndTime.dateToString(year24, "yyyy-MM-dd"));
+	}
+
+	@Test
 	public void searchForTimePattern() {
 		String[] patterns = { "dd-MM-yyyy", "yyyy-MM-dd" };
 		assertEquals("yyyy-MM-dd", DateAndTime.searchForTimePattern("2024-03-15", patterns));

@@ -195,6 +195,9 @@ public class DateAndTime implements Serializable {
 			String stringPattern) {
 
 		Date tempDate = DateAndTime.stringToDate(timeString, stringPattern);
+		if (tempDate == null) {
+			throw new IllegalArgumentException("Unparseable time: " + timeString);
+		}
 		timeString = DateAndTime.dateToString(tempDate,
 				DateAndTime.yearMonthDay[8][1]);
 		return timeString;
@@ -235,6 +238,9 @@ public class DateAndTime implements Serializable {
 	public static long stringToLong(String timeString, String stringPattern) {
 		// Date mit Stringzeit
 		Date tempDate = DateAndTime.stringToDate(timeString, stringPattern);
+		if (tempDate == null) {
+			throw new IllegalArgumentException("Unparseable time: " + timeString);
+		}
 		// Datum in ms
 		long time = DateAndTime.dateToLong(tempDate);
 		return time;
@@ -303,7 +309,7 @@ public class DateAndTime implements Serializable {
 				cal.set(Calendar.DAY_OF_MONTH, changeValue);
 				break;
 			case MONTH:
-				cal.set(Calendar.MONTH, changeValue);
+				cal.set(Calendar.MONTH, changeValue - 1);
 				break;
 			case YEAR:
 				cal.set(Calendar.YEAR, changeValue);

@@ -50,12 +50,13 @@ public class Numeric
         };
         
 	private static Number[] evenValues_2={
-        new Double( 10.0 ),
-        new Double( 15.0 ),
-        new Double( 20.0 ),
-        new Double( 25.0 ),
-        new Double( 40.0 ),
-        new Double( 50.0 )
+        new Double( 1.0 ),
+        new Double( 1.5 ),
+        new Double( 2.0 ),
+        new Double( 2.5 ),
+        new Double( 4.0 ),
+        new Double( 5.0 ),
+        new Double( 10.0 )
         };
 
 	private String valueString="";
@@ -569,7 +570,7 @@ public class Numeric
         String doubleString=String.valueOf( valueToProcess );
         if( doubleString.length()>valueDigits )
             {
-            BigDecimal bd=new BigDecimal( valueToProcess );
+            BigDecimal bd=BigDecimal.valueOf( valueToProcess );
             bd=bd.round( new MathContext( valueDigits,
                 RoundingMode.HALF_DOWN ) );
             return( bd.doubleValue() );
@@ -582,7 +583,7 @@ public class Numeric
         String doubleString=String.valueOf( valueToProcess );
         if( doubleString.length()>valueDigits )
             {
-            BigDecimal bd=new BigDecimal( valueToProcess );
+            BigDecimal bd=BigDecimal.valueOf( valueToProcess );
             bd=bd.round( new MathContext( valueDigits,
                 RoundingMode.HALF_UP ) );
             return( bd.doubleValue() );

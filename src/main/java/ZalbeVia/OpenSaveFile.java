@@ -18,6 +18,7 @@ import java.io.IOException;
 import java.io.LineNumberReader;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.io.UncheckedIOException;
 
 import javax.imageio.ImageIO;
 import javax.swing.JFileChooser;
@@ -358,10 +359,8 @@ public class OpenSaveFile
 	public static void saveObject( final Object saveObject,
 		final String fileName )
 	{
-		try
+		try( FileOutputStream fos=new FileOutputStream( fileName ) )
 		{
-			FileOutputStream fos=new FileOutputStream( fileName );
-
 			BufferedOutputStream bos=new BufferedOutputStream( fos );
 			ObjectOutputStream oos=new ObjectOutputStream( bos );
 			oos.writeObject( saveObject );
@@ -369,6 +368,7 @@ public class OpenSaveFile
 		}
 		catch( final IOException io )
 		{
+			throw new UncheckedIOException( io );
 		}
 	}
 

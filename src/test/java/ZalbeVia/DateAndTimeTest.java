@@ -2,6 +2,7 @@ package ZalbeVia;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import java.text.DateFormat;
@@ -26,6 +27,8 @@ public class DateAndTimeTest {
 		assertEquals("2024-03-15 10:20", DateAndTime.longToString(time, MINUTES));
 		assertEquals(date, DateAndTime.longToDate(time));
 		assertEquals(new Date(1234), DateAndTime.doubleToDate(1234.9));
+		assertThrows(IllegalArgumentException.class, () -> DateAndTime.stringToLong("15.03.2024", MINUTES));
+		assertThrows(IllegalArgumentException.class, () -> DateAndTime.stringToString("15.03.2024", MINUTES));
 	}
 
 	@Test
@@ -49,7 +52,7 @@ public class DateAndTimeTest {
 	@Test
 	public void fieldsAndArithmetic() {
 		Date date = DateAndTime.stringToDate("2024-03-15 10:20", MINUTES);
-		Date changed = DateAndTime.setFields(DateAndTime.setFields(date, DateAndTime.MONTH, 0),
+		Date changed = DateAndTime.setFields(DateAndTime.setFields(date, DateAndTime.MONTH, 1),
 				DateAndTime.MIN, 5);
 		assertEquals(1, DateAndTime.getFields(changed, DateAndTime.MONTH));
 		assertEquals(5, DateAndTime.getFields(changed, DateAndTime.MIN));

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.image.BufferedImage;
@@ -15,6 +16,7 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.File;
 import java.io.LineNumberReader;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.concurrent.Callable;
@@ -166,6 +168,7 @@ public class OpenSaveFileTest
 		OpenSaveFile.saveObject( list,path( "list.obj" ) );
 		assertEquals( list,OpenSaveFile.readInObject( path( "list.obj" ) ) );
 		assertNull( OpenSaveFile.readInObject( path( "missing.obj" ) ) );
+		assertThrows( UncheckedIOException.class,() -> OpenSaveFile.saveObject( new Object(),path( "object.obj" ) ) );
 	}
 
 	@Test

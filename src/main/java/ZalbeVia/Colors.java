@@ -81,9 +81,9 @@ public class Colors {
 	 * @return Color als Farbe
 	 */
 	public static Color get(String name) {
-		Object c = tab.get(name.toLowerCase());
+		Color c = tab.get(name.toLowerCase());
 		if (c != null)
-			return (Color) c;
+			return c;
 		else
 			// gibt wenn nichts gefunden wird einen Standardwert zurueck
 			return Color.red;

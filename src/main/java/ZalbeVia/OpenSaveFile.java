@@ -30,8 +30,8 @@ public class OpenSaveFile
 	public static String saveFileDialog(final JFrame frameClass,
 		final String dialogTitle,
 		final String workDirectory,
-		final String exTension,
-		final String deScription )
+		final String extension,
+		final String description )
 	{
 		String fileName=null;
 		final JFileChooser jFileChooser=new JFileChooser( workDirectory );
@@ -39,10 +39,10 @@ public class OpenSaveFile
 
 		final FFileFilter filter=new FFileFilter();
 		
-		if( exTension!=null )
+		if( extension!=null )
 		{
-		    filter.addExtension( exTension );
-		    filter.setDescription( deScription );
+		    filter.addExtension( extension );
+		    filter.setDescription( description );
 		    jFileChooser.setFileFilter( filter );
 		}
 
@@ -55,8 +55,8 @@ public class OpenSaveFile
 	public static String openFileDialog( final JFrame frameClass,
 		final String dialogTitle,
 		final String workDirectory,
-		final String exTension,
-		final String deScription )
+		final String extension,
+		final String description )
 	{
 		String fileName=null;
 
@@ -66,10 +66,10 @@ public class OpenSaveFile
 
 		final FFileFilter filter=new FFileFilter();
 		
-		if( exTension!=null )
+		if( extension!=null )
 		{
-		    filter.addExtension( exTension );
-		    filter.setDescription( deScription );
+		    filter.addExtension( extension );
+		    filter.setDescription( description );
 		    jFileChooser.setFileFilter( filter );
 		}
 
@@ -81,8 +81,8 @@ public class OpenSaveFile
 	public static String openFileDialogAbsolutePath( final JFrame frameClass,
 		final String dialogTitle,
 		final String workDirectory,
-		final String exTension,
-		final String deScription )
+		final String extension,
+		final String description )
 	{
 		String fileName=null;
 
@@ -92,10 +92,10 @@ public class OpenSaveFile
 
 		final FFileFilter filter=new FFileFilter();
 		
-		if( exTension!=null )
+		if( extension!=null )
 		{
-		    filter.addExtension( exTension );
-		    filter.setDescription( deScription );
+		    filter.addExtension( extension );
+		    filter.setDescription( description );
 		    jFileChooser.setFileFilter( filter );
 		}
 

@@ -46,7 +46,7 @@ public class OpenSaveFile
 		    jFileChooser.setFileFilter( filter );
 		}
 
-		if( 0==jFileChooser.showSaveDialog( frameClass ) )
+		if( JFileChooser.APPROVE_OPTION==jFileChooser.showSaveDialog( frameClass ) )
 			fileName=jFileChooser.getSelectedFile().getAbsolutePath();
 
 		return fileName;
@@ -73,7 +73,7 @@ public class OpenSaveFile
 		    jFileChooser.setFileFilter( filter );
 		}
 
-		if( 0==jFileChooser.showOpenDialog( frameClass ) )
+		if( JFileChooser.APPROVE_OPTION==jFileChooser.showOpenDialog( frameClass ) )
 			fileName=jFileChooser.getSelectedFile().getName();
 		return fileName;
 	}
@@ -99,7 +99,7 @@ public class OpenSaveFile
 		    jFileChooser.setFileFilter( filter );
 		}
 
-		if( 0==jFileChooser.showOpenDialog( frameClass ) )
+		if( JFileChooser.APPROVE_OPTION==jFileChooser.showOpenDialog( frameClass ) )
 		{
 			fileName=jFileChooser.getSelectedFile().getAbsolutePath();
 			jFileChooser.removeChoosableFileFilter( filter );

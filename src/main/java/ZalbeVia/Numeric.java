@@ -530,8 +530,8 @@ public class Numeric
             for(int i=0;i<evenValues_2.length;i++) {
                 System.out.println(" Value line "+evenValues_2[i]);
                 for(int ii=0;ii<evenValues_1.length;ii++) {
-                    double xx=(evenValues_2[i].doubleValue()/evenValues_1[ii].doubleValue()); 
-                    System.out.println(" resultat for "+evenValues_1[ii]+" =  "+xx);
+                    double ratio=(evenValues_2[i].doubleValue()/evenValues_1[ii].doubleValue()); 
+                    System.out.println(" resultat for "+evenValues_1[ii]+" =  "+ratio);
                 }
             }
             StringBuilder strBuff=new StringBuilder();
